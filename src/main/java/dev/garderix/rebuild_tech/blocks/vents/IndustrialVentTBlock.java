@@ -1,5 +1,6 @@
 package dev.garderix.rebuild_tech.blocks.vents;
 
+import dev.garderix.rebuild_tech.Config;
 import dev.garderix.rebuild_tech.registry.ModBlocks;
 import dev.garderix.rebuild_tech.util.ShapeUtils;
 
@@ -113,9 +114,9 @@ public class IndustrialVentTBlock extends Block {
 
     @Override
     public void tick(BlockState state, @NotNull ServerLevel level, BlockPos pos, @NotNull RandomSource random) {
-        double r = 0.5;
-        // The search box is the block grown by 0.5 on every side: a 2x2x2 cube from pos-0.5 to
-        // pos+1.5.
+        double r = Config.ventInRadius;
+        // The search box is the block grown by the configured radius on every side; the default
+        // 0.5 gives a 2x2x2 cube from pos-0.5 to pos+1.5.
         List<Player> nearbyPlayers = level.getEntitiesOfClass(Player.class, new AABB(pos).inflate(r));
         for (Player player : nearbyPlayers) {
             if (!player.isCrouching()) continue;

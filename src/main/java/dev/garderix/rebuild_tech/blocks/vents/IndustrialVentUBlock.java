@@ -1,5 +1,6 @@
 package dev.garderix.rebuild_tech.blocks.vents;
 
+import dev.garderix.rebuild_tech.Config;
 import dev.garderix.rebuild_tech.registry.ModBlocks;
 import dev.garderix.rebuild_tech.util.ShapeUtils;
 
@@ -75,9 +76,9 @@ public class IndustrialVentUBlock extends Block {
     public @NotNull VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         return switch (state.getValue(FACING)) {
             case NORTH -> ShapeUtils.rotateShapeY(SHAPE, 0);
-            case WEST -> ShapeUtils.rotateShapeY(SHAPE, 90);
-            case EAST -> ShapeUtils.rotateShapeY(SHAPE, 270);
-            default -> IndustrialVentUBlock.SHAPE;
+            case WEST -> ShapeUtils.rotateShapeY(SHAPE, 270);
+            case EAST -> ShapeUtils.rotateShapeY(SHAPE, 90);
+            default -> ShapeUtils.rotateShapeY(SHAPE, 180);
         };
     }
 
@@ -105,8 +106,8 @@ public class IndustrialVentUBlock extends Block {
 
     @Override
     public void tick(BlockState state, @NotNull ServerLevel level, BlockPos pos, @NotNull RandomSource random) {
-        double r = 0.5;
-        // The search box is the block grown by 0.5 per side, a 2x2x2 cube.
+        double r = Config.ventInRadius;
+        // The search box is the block grown by the configured radius per side.
         List<Player> nearbyPlayers = level.getEntitiesOfClass(Player.class, new AABB(pos).inflate(r));
         for (Player player : nearbyPlayers) {
             if (!player.isCrouching()) continue;
