@@ -7,7 +7,7 @@ import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private final Level level;
-    private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
+    private Vec3 position = Vec3.ZERO, deltaMovement;
     private float xRot, yRot;
     private Pose pose = Pose.STANDING;
     private boolean swimming;
@@ -19,7 +19,6 @@ public abstract class Entity {
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public void teleportTo(double x, double y, double z) { setPos(x, y, z); }
     public BlockPos blockPosition() { return BlockPos.containing(position.x, position.y, position.z); }
-    public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public Pose getPose() { return pose; }
     public void setPose(Pose pose) { this.pose = pose; }

@@ -6,18 +6,17 @@ import net.minecraft.core.*;
 public class BlockHitResult extends HitResult {
     private final Direction direction;
     private final BlockPos blockPos;
-    private final boolean miss;
+    private final Type type;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this(false, location, direction, blockPos); }
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) { this(location, direction, blockPos, Type.BLOCK); }
 
-    private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos blockPos) {
+    private BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, Type type) {
         super(location);
-        this.miss = miss; this.direction = direction; this.blockPos = blockPos;
+        this.direction = direction; this.blockPos = blockPos; this.type = type;
     }
 
-    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(true, location, direction, pos); }
-
+    public static BlockHitResult miss(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(location, direction, pos, Type.MISS); }
     public BlockPos getBlockPos() { return blockPos; }
     public Direction getDirection() { return direction; }
-    @Override public Type getType() { return miss ? Type.MISS : Type.BLOCK; }
+    @Override public Type getType() { return type; }
 }

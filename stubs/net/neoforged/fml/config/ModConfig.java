@@ -12,7 +12,6 @@ public class ModConfig {
 
     public ModConfig(Type type, ModConfigSpec spec, ModContainer container) { this.type = type; this.spec = spec; this.container = container; }
 
-    public Type getType() { return type; }
     public ModConfigSpec getSpec() { return spec; }
     public String getFileName() { return container.getModId() + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
 

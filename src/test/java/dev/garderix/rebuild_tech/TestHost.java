@@ -25,7 +25,7 @@ final class TestHost {
         return new ServerLevel();
     }
 
-    /** A player at the position, looking along the yaw (0 south, 90 west, 180 north) and pitch (down positive). */
+    // Yaw 0 looks south, 90 west, 180 north; a positive pitch looks down.
     static ServerPlayer player(ServerLevel level, double x, double y, double z, float yaw, float pitch) {
         ServerPlayer player = new ServerPlayer(level);
         player.setPos(x, y, z);
@@ -35,7 +35,6 @@ final class TestHost {
         return player;
     }
 
-    /** Uses the item on the block at pos from above, as a right click does. */
     static InteractionResult use(ServerPlayer player, Supplier<? extends ItemLike> item, BlockPos pos) {
         Item used = item.get().asItem();
         return used.useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false)));

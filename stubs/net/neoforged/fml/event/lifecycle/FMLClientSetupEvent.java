@@ -9,14 +9,6 @@ import net.neoforged.fml.event.IModBusEvent;
 public class FMLClientSetupEvent extends Event implements IModBusEvent {
     private final List<Runnable> work = new ArrayList<>();
 
-    public CompletableFuture<Void> enqueueWork(Runnable runnable) {
-        CompletableFuture<Void> done = new CompletableFuture<>();
-        work.add(() -> {
-            runnable.run();
-            done.complete(null);
-        });
-        return done;
-    }
-
+    public CompletableFuture<Void> enqueueWork(Runnable runnable) { return CompletableFuture.runAsync(runnable, work::add); }
     public void runEnqueuedWork() { work.forEach(Runnable::run); }
 }
