@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.data;
 
-import java.io.IOException;
 import java.nio.file.Path;
 import java.util.*;
 
@@ -18,7 +17,7 @@ public class DataGenerator {
         return provider;
     }
 
-    public void run() throws IOException {
+    public void run() {
         for (DataProvider provider : providers) provider.run();
     }
 }

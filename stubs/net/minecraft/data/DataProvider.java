@@ -2,14 +2,20 @@
 package net.minecraft.data;
 
 import com.google.gson.*;
-import java.io.IOException;
+import java.io.*;
 import java.nio.file.*;
 
 public interface DataProvider {
-    void run() throws IOException;
+    Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
-    static void saveStable(JsonElement json, Path path) throws IOException {
-        Files.createDirectories(path.getParent());
-        Files.writeString(path, new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json));
+    void run();
+
+    static void saveStable(JsonElement json, Path path) {
+        try {
+            Files.createDirectories(path.getParent());
+            Files.writeString(path, GSON.toJson(json));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.data.loot;
 
-import java.io.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
@@ -23,13 +22,7 @@ public class LootTableProvider implements DataProvider {
     @Override
     public void run() {
         for (SubProviderEntry entry : subProviders) {
-            entry.provider().apply(registries.join()).generate((id, table) -> {
-                try {
-                    DataProvider.saveStable(table, pathProvider.json(id));
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
+            entry.provider().apply(registries.join()).generate((id, table) -> DataProvider.saveStable(table, pathProvider.json(id)));
         }
     }
 

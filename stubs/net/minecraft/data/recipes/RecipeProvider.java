@@ -2,14 +2,12 @@
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;
-import java.io.*;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public abstract class RecipeProvider implements DataProvider {
@@ -32,20 +30,12 @@ public abstract class RecipeProvider implements DataProvider {
                 + "\",\"result\":{\"id\":\"" + id + "\",\"count\":" + count + "}}").getAsJsonObject();
     }
 
-    static Item result(JsonObject recipe) {
-        return BuiltInRegistries.ITEM.get(ResourceLocation.parse(recipe.getAsJsonObject("result").get("id").getAsString()));
-    }
-
     @Override
     public void run() {
         Set<ResourceLocation> ids = new HashSet<>();
         buildRecipes((id, recipe) -> {
             if (!ids.add(id)) throw new IllegalStateException("Duplicate recipe " + id);
-            try {
-                DataProvider.saveStable(recipe, pathProvider.json(id));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            DataProvider.saveStable(recipe, pathProvider.json(id));
         });
     }
 }

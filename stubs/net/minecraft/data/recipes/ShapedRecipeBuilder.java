@@ -2,7 +2,7 @@
 package net.minecraft.data.recipes;
 
 import com.google.gson.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
@@ -25,5 +25,5 @@ public class ShapedRecipeBuilder {
     public ShapedRecipeBuilder pattern(String row) { pattern.add(row); return this; }
     public ShapedRecipeBuilder unlockedBy(String name, JsonObject criterion) { criteria.add(name, criterion); return this; }
 
-    public void save(RecipeOutput output) { output.accept(BuiltInRegistries.ITEM.getKey(RecipeProvider.result(recipe)), recipe); }
+    public void save(RecipeOutput output) { output.accept(ResourceLocation.parse(recipe.getAsJsonObject("result").get("id").getAsString()), recipe); }
 }

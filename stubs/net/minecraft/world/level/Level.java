@@ -12,7 +12,7 @@ import net.minecraft.world.phys.AABB;
 public class Level implements LevelReader {
     public final boolean isClientSide;
     protected final List<Player> players = new ArrayList<>();
-    protected final Map<List<Object>, Long> scheduledTicks = new LinkedHashMap<>();
+    protected final Map<ScheduledTick, Long> scheduledTicks = new LinkedHashMap<>();
     protected long gameTime;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
@@ -29,9 +29,11 @@ public class Level implements LevelReader {
         return true;
     }
 
-    public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.putIfAbsent(List.of(pos, block), gameTime + delay); }
+    public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.putIfAbsent(new ScheduledTick(pos, block), gameTime + delay); }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB area) {
         return players.stream().filter(p -> type.isInstance(p) && p.getBoundingBox().intersects(area)).map(type::cast).toList();
     }
+
+    protected record ScheduledTick(BlockPos pos, Block block) {}
 }

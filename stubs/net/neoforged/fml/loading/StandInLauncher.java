@@ -95,7 +95,7 @@ public final class StandInLauncher {
     }
 
     /** The data run: asks the mod for its data providers and runs them into the output folder. */
-    public static void gatherData(Path output) throws IOException {
+    public static void gatherData(Path output) {
         DataGenerator generator = new DataGenerator(output);
         container.getEventBus().post(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(new HolderLookup.Provider() {})));
         generator.run();

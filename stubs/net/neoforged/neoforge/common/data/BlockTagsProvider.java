@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.*;
-import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import javax.annotation.Nullable;
@@ -27,7 +26,7 @@ public abstract class BlockTagsProvider implements DataProvider {
     protected TagAppender tag(TagKey<Block> tag) { return new TagAppender(tags.computeIfAbsent(tag, t -> new JsonArray())); }
 
     @Override
-    public void run() throws IOException {
+    public void run() {
         addTags(lookupProvider.join());
         for (Map.Entry<TagKey<Block>, JsonArray> tag : tags.entrySet()) {
             JsonObject json = new JsonObject();

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
-import java.io.IOException;
 import java.nio.file.Path;
 import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -50,7 +49,7 @@ public abstract class BlockStateProvider implements DataProvider {
     }
 
     @Override
-    public void run() throws IOException {
+    public void run() {
         registerStatesAndModels();
         for (Map.Entry<Path, JsonObject> file : files.entrySet()) DataProvider.saveStable(file.getValue(), file.getKey());
     }
