@@ -2,14 +2,14 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-public class Level implements LevelReader {
+public class Level implements LevelAccessor {
     public final boolean isClientSide;
     protected final List<Player> players = new ArrayList<>();
     protected final Map<ScheduledTick, Long> scheduledTicks = new LinkedHashMap<>();
@@ -26,6 +26,12 @@ public class Level implements LevelReader {
         BlockState old = getBlockState(pos);
         blocks.put(pos, state);
         if (!isClientSide) state.onPlace(this, pos, old, false);
+        // Each neighbour is told of the change and may change in turn, as the game does.
+        for (Direction direction : Direction.values()) {
+            BlockPos next = pos.relative(direction);
+            BlockState neighbour = getBlockState(next), updated = neighbour.updateShape(direction.getOpposite(), state, this, next, pos);
+            if (updated != neighbour) setBlock(next, updated, flags);
+        }
         return true;
     }
 

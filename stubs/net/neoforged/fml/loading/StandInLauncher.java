@@ -72,8 +72,13 @@ public final class StandInLauncher {
             Constructor<?> constructor = c.getConstructors()[0];
             constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(t -> t == IEventBus.class ? modBus : container).toArray());
         }
+        // The game bus refuses mod bus events, as NeoForge's does.
+        IEventBus gameBus = BusBuilder.builder().classChecker(type -> {
+            if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException(type.getName() + " is only posted on the mod bus");
+        }).build();
         for (Class<?> c : classes) {
-            if (c.isAnnotationPresent(EventBusSubscriber.class) && c.getAnnotation(EventBusSubscriber.class).modid().equals(modId)) modBus.register(c);
+            EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && subscriber.modid().equals(modId)) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(c);
         }
 
         for (ResourceKey<?> key : List.of(Registries.BLOCK, Registries.ITEM, Registries.CREATIVE_MODE_TAB)) {

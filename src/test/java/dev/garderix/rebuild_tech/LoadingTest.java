@@ -74,6 +74,6 @@ class LoadingTest {
         String wrench = Files.readString(data.resolve("rebuild_tech/tags/block/use_wrench_tool.json"));
         String pickaxe = Files.readString(data.resolve("minecraft/tags/block/mineable/pickaxe.json"));
         assertTrue(wrench.contains("industrial_ladder_panel") && !wrench.contains("smooth_stone_bricks"));
-        assertTrue(pickaxe.contains("smooth_stone_bricks") && !pickaxe.contains("industrial_ladder_panel"));
+        assertTrue(pickaxe.contains("smooth_stone_bricks") && pickaxe.contains("industrial_ladder_panel"));
     }
 }

@@ -31,7 +31,6 @@ public class IndustrialLadderPanelBlock extends Block
 
     public IndustrialLadderPanelBlock()
     {
-        // No requiresCorrectToolForDrops: the panel is in no mineable tag, so it would never drop.
         super(Properties.of()
                 .strength(2.0F, 4.0F)
                 .noOcclusion()

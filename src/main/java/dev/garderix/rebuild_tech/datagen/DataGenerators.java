@@ -19,7 +19,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 /**
  * Adds the mod's data providers to the generator when a data run gathers them.
  */
-@EventBusSubscriber(modid = RebuildTech.MODID)
+@EventBusSubscriber(modid = RebuildTech.MODID, bus = EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
 
     @SubscribeEvent

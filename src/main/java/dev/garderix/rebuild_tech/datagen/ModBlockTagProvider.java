@@ -64,6 +64,7 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                         ModBlocks.INDUSTRIAL_VENT_L_V_DOWN.get(),
                         ModBlocks.INDUSTRIAL_VENT_T.get(),
                         ModBlocks.INDUSTRIAL_VENT_U.get(),
+                        ModBlocks.INDUSTRIAL_LADDER_PANEL.get(),
                         ModBlocks.IRON_GRATE_STAIRS.get(),
                         ModBlocks.IRON_GRATE_LINE_STAIRS.get(),
                         ModBlocks.IRON_GRATE_BLOCK_STAIRS.get(),

@@ -8,7 +8,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 
-@EventBusSubscriber(modid = "rebuild_tech")
+@EventBusSubscriber(modid = "rebuild_tech", bus = EventBusSubscriber.Bus.MOD)
 public class RebuildTechEvents {
 
     @SubscribeEvent
