@@ -9,7 +9,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -27,7 +26,7 @@ public class RebuildTechTab
                     .icon(() -> new ItemStack(ModItems.WRENCH_TOOL))
                     .title(Component.translatable("itemGroup.rebuild_tech"))
                     .displayItems((itemDisplayParameters, output) -> {
-                        output.accept((ItemLike) ModItems.WRENCH_TOOL.get());
+                        output.accept(ModItems.WRENCH_TOOL.get());
                         output.accept(ModBlocks.INDUSTRIAL_VENT.get());
                         output.accept(ModBlocks.INDUSTRIAL_VENT_LADDER.get());
                         output.accept(ModBlocks.INDUSTRIAL_VENT_CROSS.get());
@@ -39,9 +38,9 @@ public class RebuildTechTab
                         output.accept(ModBlocks.IRON_GRATE.get());
                         output.accept(ModBlocks.IRON_GRATE_LINE.get());
                         output.accept(ModBlocks.IRON_GRATE_BLOCK.get());
-                        output.accept((ItemLike) ModBlocks.IRON_GRATE_STAIRS.get());
-                        output.accept((ItemLike) ModBlocks.IRON_GRATE_LINE_STAIRS.get());
-                        output.accept((ItemLike) ModBlocks.IRON_GRATE_BLOCK_STAIRS.get());
+                        output.accept(ModBlocks.IRON_GRATE_STAIRS.get());
+                        output.accept(ModBlocks.IRON_GRATE_LINE_STAIRS.get());
+                        output.accept(ModBlocks.IRON_GRATE_BLOCK_STAIRS.get());
                         output.accept(ModBlocks.INDUSTRIAL_GLASS.get());
                         output.accept(ModBlocks.INDUSTRIAL_GLASS_LINE.get());
                         output.accept(ModBlocks.INDUSTRIAL_GLASS_BLOCK.get());

@@ -58,7 +58,7 @@ public class IndustrialLightBarBlock extends Block
                 .requiresCorrectToolForDrops()
         );
         // A newly placed bar faces north and starts switched on.
-        this.registerDefaultState((this.stateDefinition.any().setValue(FACING, Direction.NORTH)).setValue(ENABLED, true));
+        this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH).setValue(ENABLED, true));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class IndustrialLightBarBlock extends Block
     public VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext ctx)
     {
         // FACING only holds the four horizontal directions, so default handles NORTH.
-        return switch ((Direction)state.getValue(FACING)) {
+        return switch (state.getValue(FACING)) {
             case EAST -> SHAPE_E;
             case SOUTH -> SHAPE_S;
             case WEST -> SHAPE_W;

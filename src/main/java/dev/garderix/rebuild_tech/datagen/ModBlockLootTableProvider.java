@@ -4,6 +4,7 @@ import dev.garderix.rebuild_tech.registry.ModBlocks;
 
 import java.util.Set;
 
+import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
@@ -74,6 +75,6 @@ public class ModBlockLootTableProvider extends BlockLootSubProvider {
         // iterated only once; a second iterator() call throws.
         return ModBlocks.BLOCKS.getEntries()
                 .stream()
-                .map(net.minecraft.core.Holder::value)::iterator;
+                .map(Holder::value)::iterator;
     }
 }

@@ -9,8 +9,10 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
+import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.data.recipes.RecipeOutput;
 import net.minecraft.data.recipes.RecipeProvider;
+import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.data.recipes.SingleItemRecipeBuilder;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -176,13 +178,13 @@ public class ModRecipeProvider extends RecipeProvider {
             Supplier<? extends ItemLike> result,
             int count,
             ItemLike main,
-            Function<net.minecraft.data.recipes.ShapedRecipeBuilder, net.minecraft.data.recipes.ShapedRecipeBuilder> builder
+            Function<ShapedRecipeBuilder, ShapedRecipeBuilder> builder
     ) {
         // '#' is always bound to the main ingredient, and the lambda only adds other keys and
         // patterns. The recipe unlocks once the player holds the main ingredient.
         var recipe = builder.apply(
-                net.minecraft.data.recipes.ShapedRecipeBuilder
-                        .shaped(net.minecraft.data.recipes.RecipeCategory.MISC, result.get(), count)
+                ShapedRecipeBuilder
+                        .shaped(RecipeCategory.MISC, result.get(), count)
                         .define('#', main)
                         .unlockedBy("has_" + result.get().asItem(), has(main))
         );
@@ -217,7 +219,7 @@ public class ModRecipeProvider extends RecipeProvider {
         SingleItemRecipeBuilder
                 .stonecutting(
                         Ingredient.of(input.get()),
-                        net.minecraft.data.recipes.RecipeCategory.MISC,
+                        RecipeCategory.MISC,
                         result.get()
                 )
                 .unlockedBy("has_" + inputName, has(input.get()))
@@ -251,7 +253,7 @@ public class ModRecipeProvider extends RecipeProvider {
             // id.
             SingleItemRecipeBuilder.stonecutting(
                             Ingredient.of(inputItem),
-                            net.minecraft.data.recipes.RecipeCategory.MISC,
+                            RecipeCategory.MISC,
                             resultItem
                     )
                     .unlockedBy("has_" + inputName, has(inputItem))

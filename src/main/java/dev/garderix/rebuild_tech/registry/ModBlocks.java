@@ -44,7 +44,7 @@ public class ModBlocks {
         // block exists by the time the item supplier runs. Calling it eagerly here would fail. The
         // item reuses the block's id, so each name must also be unique among item ids such as
         // "wrench_tool".
-        ModItems.ITEMS.register(name, () -> new BlockItem(block.get(), new net.minecraft.world.item.Item.Properties()));
+        ModItems.ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
         return block;
     }
 
@@ -91,7 +91,7 @@ public class ModBlocks {
     /**
      * Pass the mod event bus here. Until then, no block in this class gets registered.
      */
-    public static void register(net.neoforged.bus.api.IEventBus eventBus) {
+    public static void register(IEventBus eventBus) {
         BLOCKS.register(eventBus);
     }
 }

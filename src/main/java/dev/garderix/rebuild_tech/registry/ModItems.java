@@ -21,7 +21,7 @@ public class ModItems {
     public static final DeferredHolder<Item, WrenchTool> WRENCH_TOOL = ITEMS.register("wrench_tool",
             () -> new WrenchTool(new Item.Properties()));
 
-    public static void register(net.neoforged.bus.api.IEventBus eventBus) {
+    public static void register(IEventBus eventBus) {
         ITEMS.register(eventBus);
     }
 }

@@ -37,7 +37,7 @@ public class IndustrialVentUBlock extends Block {
      * Only horizontal facings are allowed, so getShape needs only Y-axis rotations.
      */
     public static final DirectionProperty FACING = DirectionProperty.create(
-            "facing", net.minecraft.core.Direction.Plane.HORIZONTAL.stream().toList());
+            "facing", Direction.Plane.HORIZONTAL.stream().toList());
 
     public IndustrialVentUBlock() {
         super(Properties.of()
