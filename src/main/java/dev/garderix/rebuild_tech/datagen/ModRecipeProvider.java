@@ -182,16 +182,14 @@ public class ModRecipeProvider extends RecipeProvider {
     ) {
         // '#' is always bound to the main ingredient, and the lambda only adds other keys and
         // patterns. The recipe unlocks once the player holds the main ingredient.
-        var recipe = builder.apply(
+        // The id defaults to the result item's id, so each result can have only one shaped recipe
+        // through this helper. A second recipe for the same result would be a duplicate id.
+        builder.apply(
                 ShapedRecipeBuilder
                         .shaped(RecipeCategory.MISC, result.get(), count)
                         .define('#', main)
                         .unlockedBy("has_" + result.get().asItem(), has(main))
-        );
-
-        // The id defaults to the result item's id, so each result can have only one shaped recipe
-        // through this helper. A second recipe for the same result would be a duplicate id.
-        recipe.save(output);
+        ).save(output);
     }
 
     // #### Function Stonecutter ####

@@ -34,7 +34,7 @@ public class ModBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, "rebuild_tech");
 
     /**
-     * Helper para registrar los bloques y generar iteMs automáticamente
+     * Helper para registrar los bloques y generar items automáticamente
      */
     private static <T extends Block> Supplier<T> registerBlockWithItem(String name, Supplier<T> blockSupplier) {
         // This returns a holder, not a block. The block is constructed only when the block

@@ -158,13 +158,12 @@ public class IndustrialVentTBlock extends Block {
         // server.
         if (level.isClientSide) return InteractionResult.SUCCESS;
         BlockPos playerPos = player.blockPosition();
-        BlockState belowState = level.getBlockState(playerPos);
+        BlockState feetState = level.getBlockState(playerPos);
         // The player must stand inside an INDUSTRIAL_VENT_LADDER or directly on one. Otherwise
         // PASS lets other interaction handling run.
-        if (!belowState.is(ModBlocks.INDUSTRIAL_VENT_LADDER.get()) && !level.getBlockState(playerPos.below()).is(ModBlocks.INDUSTRIAL_VENT_LADDER.get())) {
+        if (!feetState.is(ModBlocks.INDUSTRIAL_VENT_LADDER.get()) && !level.getBlockState(playerPos.below()).is(ModBlocks.INDUSTRIAL_VENT_LADDER.get())) {
             return InteractionResult.PASS;
         }
-        Direction facing = state.getValue(FACING);
         Vec3 blockCenter = Vec3.atCenterOf(pos);
         Vec3 inside = blockCenter.add(0, 0.2, 0);
         if (player instanceof ServerPlayer sp) {

@@ -146,13 +146,12 @@ public class IndustrialVentUBlock extends Block {
         // The client reports success. Only the server checks the ladder and teleports.
         if (level.isClientSide) return InteractionResult.SUCCESS;
         BlockPos playerPos = player.blockPosition();
-        BlockState belowState = level.getBlockState(playerPos);
+        BlockState feetState = level.getBlockState(playerPos);
         // Entry needs the player inside an INDUSTRIAL_VENT_LADDER or directly on one. PASS lets
         // other handling run.
-        if (!belowState.is(ModBlocks.INDUSTRIAL_VENT_LADDER.get()) && !level.getBlockState(playerPos.below()).is(ModBlocks.INDUSTRIAL_VENT_LADDER.get())) {
+        if (!feetState.is(ModBlocks.INDUSTRIAL_VENT_LADDER.get()) && !level.getBlockState(playerPos.below()).is(ModBlocks.INDUSTRIAL_VENT_LADDER.get())) {
             return InteractionResult.PASS;
         }
-        Direction facing = state.getValue(FACING);
         Vec3 blockCenter = Vec3.atCenterOf(pos);
         Vec3 inside = blockCenter.add(0, 0.2, 0);
         if (player instanceof ServerPlayer sp) {
