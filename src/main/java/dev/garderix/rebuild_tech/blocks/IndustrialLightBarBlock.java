@@ -117,10 +117,10 @@ public class IndustrialLightBarBlock extends Block
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult)
     {
-        // Toggles only on the server. Flag 3 updates neighbours and syncs the change to clients.
+        // Toggles only on the server. UPDATE_ALL updates neighbours and syncs the change to clients.
         if (!level.isClientSide()) {
             boolean current = state.getValue(ENABLED);
-            level.setBlock(pos, state.setValue(ENABLED, !current), 3);
+            level.setBlock(pos, state.setValue(ENABLED, !current), Block.UPDATE_ALL);
         }
         // SUCCESS on both sides makes the client play the arm swing.
         return InteractionResult.SUCCESS;

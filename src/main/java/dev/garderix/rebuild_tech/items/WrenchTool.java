@@ -7,6 +7,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.Property;
@@ -30,7 +31,7 @@ public class WrenchTool extends Item {
         if (!level.isClientSide()) {
             for (Property<?> property : state.getProperties()) {
                 if (property instanceof DirectionProperty facing) {
-                    level.setBlock(pos, state.cycle(facing), 3);
+                    level.setBlock(pos, state.cycle(facing), Block.UPDATE_ALL);
                     break;
                 }
             }
